@@ -1,0 +1,4 @@
+package riau.dpkh.BangNak.util;
+
+public class Server {
+}
