@@ -6,9 +6,13 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import java.util.HashMap;
+
+import riau.dpkh.BangNak.R;
+import riau.dpkh.BangNak.utlis.SessionManager;
+
 /**
- * Declares label fields for the user's email and name and a context; onCreate here assigns none of
- * them.
+ * Shows the logged-in user's name and email, read from the saved session, in its labels.
  */
 public class HeaderMainActivity extends AppCompatActivity{
     TextView lblEmailUser,lblNamaUser;
@@ -18,5 +22,13 @@ public class HeaderMainActivity extends AppCompatActivity{
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        context = this;
+        lblNamaUser = (TextView) findViewById(R.id.lblNamaUser);
+        lblEmailUser = (TextView) findViewById(R.id.lblEmailUser);
+        HashMap<String, String> user = new SessionManager(context).getUserDetail();
+        lblNamaUser.setText(user.get(SessionManager.KEY_USER_NAMA));
+        lblEmailUser.setText(user.get(SessionManager.KEY_USER_EMAIL));
     }
 }

@@ -13,7 +13,7 @@ import riau.dpkh.BangNak.activity.MainActivity;
 public class SessionManager {
     private static final String IS_LOGGED_IN = "isLoggedIn";
     private static final String PREF_NAME = "LearnArabicPref";
-    private static final String KEY_USER_EMAIL = "user_email";
+    public static final String KEY_USER_EMAIL = "user_email";
     public static final String KEY_USER_NAMA = "user_nama";
     private static final String KEY_STATUS = "user_status_id";
     public static final String KEY_LEVEL = "user_level_id";
