@@ -127,4 +127,10 @@ public class KelompokTaniProfilActivity extends AppCompatActivity{
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(jArr);
     }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
 }

@@ -80,7 +80,9 @@ public class SessionManager {
     }
 
     public void logoutUser() {
+        boolean isFirst = isFirstTimeLaunch();
         editor.clear();
+        editor.putBoolean(KEY_IS_FIRST, isFirst);
         editor.commit();
     }
 
