@@ -46,7 +46,7 @@ public class ApiTest {
 
     @Test
     public void saleComesBackStoredWithItsId() throws Exception {
-        Penjualan sale = read(api.registerRequest("SPR-01", "Sapi Bali", 3), Penjualan.class);
+        Penjualan sale = read(api.penjualanRequest("SPR-01", "Sapi Bali", 3), Penjualan.class);
         assertNotNull(sale.getId_penjualan());
         assertEquals("Sapi Bali", sale.getNamabarang());
         assertEquals(Integer.valueOf(3), sale.getJumlahbarang());

@@ -22,7 +22,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("penjualan.php")
-    Call<ResponseBody> registerRequest(
+    Call<ResponseBody> penjualanRequest(
             @Field("kodebarang") String kodebarang,
             @Field("namabarang") String namabarang,
             @Field("jumlahbarang") Integer jumlahbarang);
