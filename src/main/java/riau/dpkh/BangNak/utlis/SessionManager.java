@@ -20,7 +20,7 @@ public class SessionManager {
     public static final String KEY_ID_KABUPATEN = "id_kabupaten";
     public static final String KEY_ID_KECAMATAN = "id_kecamatan";
     private static final String KEY_IS_FIRST = "isFirstLaunch";
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
     Context _context;
